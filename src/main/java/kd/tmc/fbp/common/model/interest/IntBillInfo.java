@@ -1,0 +1,33 @@
+package kd.tmc.fbp.common.model.interest;
+
+import java.math.BigDecimal;
+
+public class IntBillInfo {
+
+    /**
+     * 计息利率（年利率，%）
+     */
+    private BigDecimal rate;
+    /**
+     * 利息金额（2位小数）
+     */
+    private BigDecimal intAmount;
+
+    public BigDecimal getRate() {
+        return rate;
+    }
+
+    public IntBillInfo setRate(BigDecimal rate) {
+        this.rate = rate;
+        return this;
+    }
+
+    public BigDecimal getIntAmount() {
+        return intAmount;
+    }
+
+    public IntBillInfo setIntAmount(BigDecimal intAmount) {
+        this.intAmount = intAmount;
+        return this;
+    }
+}
