@@ -4,13 +4,9 @@ import java.math.BigDecimal;
 
 public class IntBillInfo {
 
-    /**
-     * 计息利率（年利率，%）
-     */
+    /** 年利率（%） */
     private BigDecimal rate;
-    /**
-     * 利息金额（2位小数）
-     */
+    /** 利息 */
     private BigDecimal intAmount;
 
     public BigDecimal getRate() {
