@@ -73,7 +73,7 @@ public class CalcIntServiceImpl implements CalcDepositIntService, CalcFinsubIntS
                 throw new IllegalArgumentException("No bill " + req.getBillId() + " in " + table);
             }
             BigDecimal rate = rs.getBigDecimal(2);
-            // 整天数；四舍五入抵消夏令时
+            // whole days; rounding absorbs a DST hour
             long days = Math.round((req.getEndDate().getTime() - req.getBeginDate().getTime()) / 86400000d);
             BigDecimal intAmount = rs.getBigDecimal(1).multiply(rate).multiply(BigDecimal.valueOf(days))
                     .divide(BigDecimal.valueOf(36000), 2, RoundingMode.HALF_UP);
