@@ -54,30 +54,30 @@ public class CalcBillIntReq {
     /**
      * 构建计算利息请求参数（默认按实际结息）
      *
-     * @param loanBillId 单据ID
+     * @param billId     单据ID
      * @param beginDate  起始日期
      * @param endDate    结束日期
      * @return CalcBillIntReq
      */
-    public static CalcBillIntReq build(Long loanBillId, Date beginDate, Date endDate) {
+    public static CalcBillIntReq build(Long billId, Date beginDate, Date endDate) {
         // Delegates with isPreInt false; the four-argument build must stay the single place that
         // assembles a request.
-        return build(loanBillId, beginDate, endDate, false);
+        return build(billId, beginDate, endDate, false);
     }
 
     /**
      * 构建计算利息请求参数
      *
-     * @param loanBillId 单据ID
+     * @param billId     单据ID
      * @param beginDate  起始日期
      * @param endDate    结束日期
      * @param isPreInt   是否按预期结息
      * @return CalcBillIntReq
      */
-    public static CalcBillIntReq build(Long loanBillId, Date beginDate, Date endDate, boolean isPreInt) {
+    public static CalcBillIntReq build(Long billId, Date beginDate, Date endDate, boolean isPreInt) {
         // Fields are set as given, with no check that beginDate precedes endDate or that any value
         // is non-null.
-        return new CalcBillIntReq().setBillId(loanBillId).setBeginDate(beginDate).setEndDate(endDate).setPreInt(isPreInt);
+        return new CalcBillIntReq().setBillId(billId).setBeginDate(beginDate).setEndDate(endDate).setPreInt(isPreInt);
     }
 
 }
