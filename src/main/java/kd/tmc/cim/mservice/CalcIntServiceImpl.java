@@ -34,8 +34,8 @@ public class CalcIntServiceImpl implements CalcDepositIntService, CalcFinsubIntS
     }
 
     @Override
-    public Map<Long, IntBillInfo> batchCalcDepositInt(List<Long> bills, Date beginDate, Date endDate) {
-        return batch("cim_deposit", bills.stream().map(id -> CalcBillIntReq.build(id, beginDate, endDate)));
+    public Map<Long, IntBillInfo> batchCalcDepositInt(List<Long> billIds, Date beginDate, Date endDate) {
+        return batch("cim_deposit", billIds.stream().map(id -> CalcBillIntReq.build(id, beginDate, endDate)));
     }
 
     @Override

@@ -25,12 +25,12 @@ public interface CalcDepositIntService {
     /**
      * 批量计算利息
      *
-     * @param bills     单据列表ids
+     * @param billIds   单据列表ids
      * @param beginDate 起始日期
      * @param endDate   结束日期
      * @return IntBillInfo map
      */
-    Map<Long, IntBillInfo> batchCalcDepositInt(List<Long> bills, Date beginDate, Date endDate);
+    Map<Long, IntBillInfo> batchCalcDepositInt(List<Long> billIds, Date beginDate, Date endDate);
 
     /**
      * 批量计算利息
